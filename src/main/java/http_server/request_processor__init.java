@@ -84,7 +84,7 @@ catch(Throwable t) { throw rethrow(t);
         }
     }
 
-  public static void load() {
+  public static void load() throws Exception {
      ((IFn)const__0.getRawRoot()).invoke(const__1);
      ((IFn)new request_processor$loading__4958__auto__()).invoke();
 // The transaction runs for every namespace except clojure.core itself.

@@ -140,7 +140,7 @@ public class server__init {
     * Switches *ns* to http-server.server first, so the vars defined below are interned in that
     * namespace.
     */
-   public static void load(){
+   public static void load() throws Exception{
       ((IFn)(Object)(const__0.getRawRoot())).invoke(const__1);
       ((IFn)(Object)(new server$loading__4958__auto__())).invoke();
       // The transaction is skipped only when the namespace being loaded is clojure.core itself.

@@ -61,7 +61,7 @@ public class startup__init {
    /**
     * Switches *ns* to http-server.startup first, so the vars below are interned there.
     */
-   public static void load(){
+   public static void load() throws Exception{
       ((IFn)(Object)(const__0.getRawRoot())).invoke(const__1);
       ((IFn)(Object)(new startup$loading__4958__auto__())).invoke();
       if(!((Symbol)(Object)const__1).equals(const__2)){
