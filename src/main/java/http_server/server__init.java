@@ -2,7 +2,6 @@ package http_server;
 
 import clojure.lang.AFn;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.LockingTransaction;
@@ -12,7 +11,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 
 /**
@@ -81,59 +79,53 @@ public class server__init {
       const__4 = ((Var)(Object)(RT.var("http-server.server", "connection-count")));
       const__5 = ((Keyword)(Object)(RT.keyword(null, "file")));
       const__6 = ((Keyword)(Object)(RT.keyword(null, "column")));
-      const__7 = ((Object)(Object)(Integer.valueOf((int)1L)));
+      const__7 = 1;
       const__8 = ((Keyword)(Object)(RT.keyword(null, "line")));
-      const__9 = ((Object)(Object)(Integer.valueOf((int)15L)));
+      const__9 = 15;
       // Definition metadata for connection-count: source file, column 1 and line 15. The later
       // maps have the same shape and add :arglists for functions.
       const__10 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__9)));
       const__11 = ((Var)(Object)(RT.var("clojure.core", "atom")));
       // The BigInt literal zero, so counting up from it promotes past the long range instead of
       // overflowing.
-      const__12 = ((Object)(Object)(RT.readString("0N")));
+      const__12 = RT.readString("0N");
       const__13 = ((Var)(Object)(RT.var("http-server.server", "server-latch")));
-      const__14 = ((Object)(Object)(Integer.valueOf((int)17L)));
+      const__14 = 17;
       const__15 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__14)));
-      const__16 = ((Object)(Object)(Long.valueOf((long)1L)));
+      const__16 = 1L;
       const__17 = ((Var)(Object)(RT.var("http-server.server", "socket-latch")));
-      const__18 = ((Object)(Object)(Integer.valueOf((int)19L)));
+      const__18 = 19;
       const__19 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__18)));
       const__20 = ((Var)(Object)(RT.var("http-server.server", "accept-connection")));
-      const__21 = ((Object)(Object)(Integer.valueOf((int)21L)));
+      const__21 = 21;
       const__22 = ((Keyword)(Object)(RT.keyword(null, "arglists")));
       // The :tag ServerSocket on the parameter is a type hint, so calls on server can be resolved
       // without reflection.
-      const__23 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(((IObj)(Object)(Symbol.intern(null, "server"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "ServerSocket"))))
-                                                                        ))));
+      const__23 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "server").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "ServerSocket"))))));
       const__24 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__21, const__22, const__23)));
       const__25 = ((Var)(Object)(RT.var("http-server.server", "create")));
-      const__26 = ((Object)(Object)(Integer.valueOf((int)26L)));
-      const__27 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "port"))))));
+      const__26 = 26;
+      const__27 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "port"))));
       const__28 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__26, const__22, const__27)));
       const__29 = ((Var)(Object)(RT.var("http-server.server", "socket-reader")));
-      const__30 = ((Object)(Object)(Integer.valueOf((int)31L)));
-      const__31 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "socket"))
-                                                                        ))));
+      const__30 = 31;
+      const__31 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "socket"))));
       const__32 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__30, const__22, const__31)));
       const__33 = ((Var)(Object)(RT.var("http-server.server", "socket-writer")));
-      const__34 = ((Object)(Object)(Integer.valueOf((int)35L)));
-      const__35 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "socket"))
-                                                                        ))));
+      const__34 = 35;
+      const__35 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "socket"))));
       const__36 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__34, const__22, const__35)));
       const__37 = ((Var)(Object)(RT.var("http-server.server", "write-response")));
-      const__38 = ((Object)(Object)(Integer.valueOf((int)41L)));
-      const__39 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(((IObj)(Object)(Symbol.intern(null, "out"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "DataOutputStream"))), Symbol.intern(null, "response"))
-                                                                        ))));
+      const__38 = 41;
+      const__39 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "out").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "DataOutputStream"))), Symbol.intern(null, "response"))));
       const__40 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__38, const__22, const__39)));
       const__41 = ((Var)(Object)(RT.var("http-server.server", "request-handler")));
-      const__42 = ((Object)(Object)(Integer.valueOf((int)46L)));
-      const__43 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(((IObj)(Object)(Symbol.intern(null, "socket"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Socket"))), Symbol.intern(null, "handlers"))
-                                                                        ))));
+      const__42 = 46;
+      const__43 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "socket").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "Socket"))), Symbol.intern(null, "handlers"))));
       const__44 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__42, const__22, const__43)));
       const__45 = ((Var)(Object)(RT.var("http-server.server", "serve")));
-      const__46 = ((Object)(Object)(Integer.valueOf((int)56L)));
-      const__47 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(((IObj)(Object)(Symbol.intern(null, "server-socket"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "ServerSocket"))), Symbol.intern(null, "handlers"))
-                                                                        ))));
+      const__46 = 56;
+      const__47 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "server-socket").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "ServerSocket"))), Symbol.intern(null, "handlers"))));
       const__48 = ((AFn)(Object)(RT.map(const__5, "http_server/server.clj", const__6, const__7, const__8, const__46, const__22, const__47)));
    }
    /**
@@ -141,55 +133,55 @@ public class server__init {
     * namespace.
     */
    public static void load() throws Exception{
-      ((IFn)(Object)(const__0.getRawRoot())).invoke(const__1);
-      ((IFn)(Object)(new server$loading__4958__auto__())).invoke();
+      ((IFn)const__0.getRawRoot()).invoke(const__1);
+      new server$loading__4958__auto__().invoke();
       // The transaction is skipped only when the namespace being loaded is clojure.core itself.
-      if(!((Symbol)(Object)const__1).equals(const__2)){
+      if(!const__1.equals(const__2)){
       
-         LockingTransaction.runInTransaction((Callable)(new server$fn__458()));
+         LockingTransaction.runInTransaction(new server$fn__458());
       }
       // Var.set works only on a thread-bound var. The binding pushed before load() supplies it, so
       // the flag is dropped when that binding is popped and the global root is untouched.
-      const__3.set((Object)(Object)(Boolean.TRUE));
+      const__3.set(Boolean.TRUE);
       Var var;
       var = const__4;
       // Metadata is attached before the root is bound, so :line and :arglists are present as soon
       // as the value is visible.
-      var.setMeta((IPersistentMap)(Object)const__10);
+      var.setMeta((IPersistentMap)const__10);
       // Starts the count at 0N through clojure.core/atom, whose swap!-style updates stay
       // consistent under concurrent callers.
-      var.bindRoot(((IFn)(Object)(const__11.getRawRoot())).invoke(const__12));
+      var.bindRoot(((IFn)const__11.getRawRoot()).invoke(const__12));
       var = const__13;
-      var.setMeta((IPersistentMap)(Object)const__15);
+      var.setMeta((IPersistentMap)const__15);
       // A count of 1 means a single countDown releases every thread waiting on server-latch.
-      var.bindRoot(new CountDownLatch(RT.intCast(1L)));
+      var.bindRoot(new CountDownLatch(1));
       var = const__17;
-      var.setMeta((IPersistentMap)(Object)const__19);
+      var.setMeta((IPersistentMap)const__19);
       // A separate latch with its own count of 1, so socket-latch is released independently of
       // server-latch.
-      var.bindRoot(new CountDownLatch(RT.intCast(1L)));
+      var.bindRoot(new CountDownLatch(1));
       var = const__20;
-      var.setMeta((IPersistentMap)(Object)const__24);
+      var.setMeta((IPersistentMap)const__24);
       // bindRoot replaces any earlier root, so reloading the namespace installs fresh function
       // objects in the same vars.
       var.bindRoot(new server$accept_connection());
       var = const__25;
-      var.setMeta((IPersistentMap)(Object)const__28);
+      var.setMeta((IPersistentMap)const__28);
       var.bindRoot(new server$create());
       var = const__29;
-      var.setMeta((IPersistentMap)(Object)const__32);
+      var.setMeta((IPersistentMap)const__32);
       var.bindRoot(new server$socket_reader());
       var = const__33;
-      var.setMeta((IPersistentMap)(Object)const__36);
+      var.setMeta((IPersistentMap)const__36);
       var.bindRoot(new server$socket_writer());
       var = const__37;
-      var.setMeta((IPersistentMap)(Object)const__40);
+      var.setMeta((IPersistentMap)const__40);
       var.bindRoot(new server$write_response());
       var = const__41;
-      var.setMeta((IPersistentMap)(Object)const__44);
+      var.setMeta((IPersistentMap)const__44);
       var.bindRoot(new server$request_handler());
       var = const__45;
-      var.setMeta((IPersistentMap)(Object)const__48);
+      var.setMeta((IPersistentMap)const__48);
       var.bindRoot(new server$serve());
    }
    static{

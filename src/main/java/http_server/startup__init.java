@@ -12,7 +12,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads namespace http-server.startup and defines directory, handlers and -main in that order.
@@ -43,43 +42,42 @@ public class startup__init {
       const__3 = ((Var)(Object)(RT.var("http-server.startup", "directory")));
       const__4 = ((Keyword)(Object)(RT.keyword(null, "file")));
       const__5 = ((Keyword)(Object)(RT.keyword(null, "column")));
-      const__6 = ((Object)(Object)(Integer.valueOf((int)1L)));
+      const__6 = 1;
       const__7 = ((Keyword)(Object)(RT.keyword(null, "line")));
-      const__8 = ((Object)(Object)(Integer.valueOf((int)6L)));
+      const__8 = 6;
       const__9 = ((AFn)(Object)(RT.map(const__4, "http_server/startup.clj", const__5, const__6, const__7, const__8)));
       const__10 = ((Var)(Object)(RT.var("http-server.startup", "handlers")));
-      const__11 = ((Object)(Object)(Integer.valueOf((int)8L)));
+      const__11 = 8;
       const__12 = ((AFn)(Object)(RT.map(const__4, "http_server/startup.clj", const__5, const__6, const__7, const__11)));
       const__13 = ((Var)(Object)(RT.var("http-server.startup", "-main")));
-      const__14 = ((Object)(Object)(Integer.valueOf((int)10L)));
+      const__14 = 10;
       const__15 = ((Keyword)(Object)(RT.keyword(null, "arglists")));
       // Arglists [& args]: -main accepts any number of arguments, including none.
-      const__16 = ((Object)(Object)(PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "&"), Symbol.intern(null, "args"))
-                                                                        ))));
+      const__16 = PersistentList.create(Arrays.asList(RT.vector(Symbol.intern(null, "&"), Symbol.intern(null, "args"))));
       const__17 = ((AFn)(Object)(RT.map(const__4, "http_server/startup.clj", const__5, const__6, const__7, const__14, const__15, const__16)));
    }
    /**
     * Switches *ns* to http-server.startup first, so the vars below are interned there.
     */
    public static void load() throws Exception{
-      ((IFn)(Object)(const__0.getRawRoot())).invoke(const__1);
-      ((IFn)(Object)(new startup$loading__4958__auto__())).invoke();
-      if(!((Symbol)(Object)const__1).equals(const__2)){
+      ((IFn)const__0.getRawRoot()).invoke(const__1);
+      new startup$loading__4958__auto__().invoke();
+      if(!const__1.equals(const__2)){
       
-         LockingTransaction.runInTransaction((Callable)(new startup$fn__469()));
+         LockingTransaction.runInTransaction(new startup$fn__469());
       }
       Var var;
       var = const__3;
-      var.setMeta((IPersistentMap)(Object)const__9);
+      var.setMeta((IPersistentMap)const__9);
       // A relative path, resolved against the process's working directory rather than the location
       // of this class.
       var.bindRoot("./public");
       var = const__10;
-      var.setMeta((IPersistentMap)(Object)const__12);
+      var.setMeta((IPersistentMap)const__12);
       // Starts as an empty vector, not nil, so sequence operations on handlers see zero entries.
       var.bindRoot(PersistentVector.EMPTY);
       var = const__13;
-      var.setMeta((IPersistentMap)(Object)const__17);
+      var.setMeta((IPersistentMap)const__17);
       var.bindRoot(new startup$_main());
    }
    static{
