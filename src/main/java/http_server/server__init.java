@@ -199,10 +199,10 @@ public class server__init {
             Var.popThreadBindings();
          }
       }
-      catch(Throwable ecst){
+      catch(Throwable t){
          // Rethrows the original Throwable unwrapped, checked ones included. The JVM then reports
          // it as the cause of ExceptionInInitializerError.
-         throw sneakyThrow0(ecst);
+         throw sneakyThrow0(t);
       }
    }
    /**

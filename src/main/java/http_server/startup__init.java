@@ -93,9 +93,9 @@ public class startup__init {
             Var.popThreadBindings();
          }
       }
-      catch(Throwable ecst){
+      catch(Throwable t){
          // Propagates the original Throwable unchanged, checked exceptions included.
-         throw sneakyThrow0(ecst);
+         throw sneakyThrow0(t);
       }
    }
    /**
