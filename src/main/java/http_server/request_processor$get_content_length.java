@@ -11,7 +11,7 @@ public final class request_processor$get_content_length extends AFunction {
 
 	public static Object invokeStatic(Object headers) {
 		Object length = RT.get(headers, "Content-Length");
-		return length == null ? const__0 : (Object) Long.parseLong((String) length);
+		return length == null ? const__0 : Long.parseLong((String) length);
 	}
 
 	public Object invoke(Object headers) {

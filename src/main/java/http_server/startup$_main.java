@@ -29,7 +29,7 @@ public final class startup$_main extends RestFn {
 	public static final Var const__12 = RT.var("http-server.startup", "handlers");
 
 	public static Object invokeStatic(ISeq args) {
-		Object port = args == null ? const__0 : (Object) Integer.parseInt((String) RT.first(args));
+		Object port = args == null ? const__0 : Integer.parseInt((String) RT.first(args));
 		Object file_handler = new startup$_main$file_handler__471();
 		Object logger = ((IFn) const__1.getRawRoot()).invoke(const__2.get(), const__3);
 		if (RT.booleanCast(((IFn) const__4.getRawRoot()).invoke(logger, const__5))) {
